@@ -1,0 +1,30 @@
+package app.functional;
+
+import app.functional.b_2;
+
+public abstract class LambdaImpl extends b_2 implements j1.e_2 {
+    public final int arity = 2;
+
+    public LambdaImpl(a1.d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final int d() {
+        return this.arity;
+    }
+
+    @Override
+    public final String toString() {
+        // With no f set, the name is taken from the first generic interface.
+        if (this.f == null) {
+            String string = this.getClass().getGenericInterfaces()[0].toString();
+            if (string.startsWith("kotlin.jvm.functions.")) {
+                // 21 is the length of "kotlin.jvm.functions.", so only that prefix is dropped.
+                string = string.substring(21);
+            }
+            return string;
+        }
+        return super.toString();
+    }
+}

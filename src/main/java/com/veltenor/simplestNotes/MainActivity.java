@@ -1,0 +1,197 @@
+package com.veltenor.simplestNotes;
+
+import K.G_2;
+import K.O_2;
+import K.h;
+
+import R0.a_2;
+
+import Z.f0_2;
+import Z.q_2;
+import Z.r_2;
+import Z.s_2;
+import Z.u_2;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.activity.j_2;
+import androidx.fragment.app.B_2;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c;
+import b.e_2;
+import b.f_2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import database.NoteAdapter;
+import database.NoteCallback;
+import database.NoteTask;
+import database.NoteTouchCallback;
+
+import f.i_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class MainActivity extends i_2 {
+    public NoteDatabase database;
+    public RecyclerView recyclerView;
+    public NoteAdapter adapter;
+    public FloatingActionButton fab;
+    /**
+     * One worker thread, so database tasks never run at the same time.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public f_2 launcher;
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        View mainView = findViewById(R.id.main);
+        h insetsListener = new h(4);
+        WeakHashMap weakMap = O_2.a;
+        G_2.l(mainView, insetsListener);
+
+        fab = (FloatingActionButton) findViewById(R.id.fab);
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+
+        database = NoteDatabase.getInstance(getApplication());
+
+        // Register the activity result launcher with the activity's registry
+        B_2 contract = new B_2(2);
+        NoteCallback resultCallback = new NoteCallback(this);
+        j_2 registry = n;
+        // The counter makes every key unique, so each registration gets its own container.
+        String key = "activity_rq#" + m.getAndIncrement();
+        LinkedHashMap containers = registry.c;
+        t_2 lifecycle = this.f_3;
+        // Registration must happen before STARTED; registering in onCreate keeps this check from
+        // throwing.
+        if (lifecycle.c.compareTo(m_2.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
+                    + ". LifecycleOwners must call register before they are STARTED.");
+        }
+        registry.d(key);
+        e_2 container = (e_2) containers.get(key);
+        // A container is created only when none exists for this key, so later observers reuse it.
+        if (container == null) {
+            container = new e_2(lifecycle);
+        }
+        c observer = new c(registry, key, resultCallback, contract);
+        container.a.a(observer);
+        container.b.add(observer);
+        containers.put(key, container);
+        launcher = new f_2(registry, key, contract);
+
+        NoteAdapter noteAdapter = new NoteAdapter();
+        noteAdapter.notes = new ArrayList<>();
+        // Stable IDs cannot be switched once observers exist, which is why this runs before the
+        // adapter is set on the recycler view.
+        if (noteAdapter.a.a()) {
+            throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        }
+        noteAdapter.b = true;
+        adapter = noteAdapter;
+
+        u_2 touchHelper = new u_2(new NoteTouchCallback(this));
+
+        // Attach the touch helper to the recycler view, detaching it from any previous one
+        RecyclerView target = recyclerView;
+        RecyclerView current = touchHelper.r;
+        if (current != target) {
+            q_2 itemTouchListener = touchHelper.z;
+            if (current != null) {
+                current.W(touchHelper);
+                RecyclerView attached = touchHelper.r;
+                attached.s.remove(itemTouchListener);
+                if (attached.t == itemTouchListener) {
+                    attached.t = null;
+                }
+                ArrayList childListeners = touchHelper.r.D;
+                if (childListeners != null) {
+                    childListeners.remove(touchHelper);
+                }
+                ArrayList recoverAnimations = touchHelper.p;
+                // Each pass reads index 0 while i counts down, so the first entry is handled size
+                // times; the list is cleared right after.
+                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
+                    f0_2 viewHolder = ((r_2) recoverAnimations.get(0)).e;
+                    s_2.a(viewHolder);
+                }
+                recoverAnimations.clear();
+                touchHelper.w = null;
+                VelocityTracker velocityTracker = touchHelper.t;
+                // A recycled tracker must not be reused, so the field is also set to null.
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    touchHelper.t = null;
+                }
+                Z.t_2 gestureListener = touchHelper.y;
+                if (gestureListener != null) {
+                    gestureListener.a = false;
+                    touchHelper.y = null;
+                }
+                if (touchHelper.x != null) {
+                    touchHelper.x = null;
+                }
+            }
+            touchHelper.r = target;
+            if (target != null) {
+                Resources resources = target.getResources();
+                // Resource IDs given as raw numbers; they must match the generated R values.
+                touchHelper.f = resources.getDimension(2131099804);
+                touchHelper.g = resources.getDimension(2131099803);
+                // Touch slop comes from the target view's context, so it is read only after r has
+                // been assigned.
+                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
+                touchHelper.r.g(touchHelper);
+                touchHelper.r.s.add(itemTouchListener);
+                RecyclerView attached = touchHelper.r;
+                if (attached.D == null) {
+                    attached.D = new ArrayList<>();
+                }
+                // D is created lazily, so it may be null until the first listener is added.
+                attached.D.add(touchHelper);
+                touchHelper.y = new Z.t_2(touchHelper);
+                touchHelper.x = new C.g(touchHelper.r.getContext(), touchHelper.y);
+            }
+        }
+
+        fab.setOnClickListener(new a_2(3, this));
+
+        NoteCallback noteCallback = new NoteCallback(this);
+        NoteAdapter currentAdapter = adapter;
+        currentAdapter.callback = noteCallback;
+        recyclerView.setAdapter(currentAdapter);
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // shutdown lets queued tasks finish but accepts no new ones; after this onResume would be
+        // rejected.
+        executor.shutdown();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // A new load task is queued on every resume; the single-thread executor runs them one at a
+        // time, in order.
+        Runnable loadTask = new NoteTask(this, 1);
+        executor.execute(loadTask);
+    }
+}
