@@ -6,7 +6,7 @@ import K.h;
 
 import R0.a_2;
 
-import Z.f0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import Z.q_2;
 import Z.r_2;
 import Z.s_2;
@@ -18,15 +18,13 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.activity.j_2;
-import androidx.fragment.app.B_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c;
-import b.e_2;
-import b.f_2;
+import android.content.Intent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -52,7 +50,7 @@ public class MainActivity extends i_2 {
      * One worker thread, so database tasks never run at the same time.
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
-    public f_2 launcher;
+    public ActivityResultLauncher<Intent> launcher;
     public static final int DEFAULT_POSITION = 0;
 
     @Override
@@ -70,39 +68,28 @@ public class MainActivity extends i_2 {
         database = NoteDatabase.getInstance(getApplication());
 
         // Register the activity result launcher with the activity's registry
-        B_2 contract = new B_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         NoteCallback resultCallback = new NoteCallback(this);
-        j_2 registry = n;
+        ActivityResultRegistry registry = getActivityResultRegistry();
         // The counter makes every key unique, so each registration gets its own container.
         String key = "activity_rq#" + m.getAndIncrement();
-        LinkedHashMap containers = registry.c;
-        t_2 lifecycle = this.f_3;
+        Lifecycle lifecycle = getLifecycle();
         // Registration must happen before STARTED; registering in onCreate keeps this check from
         // throwing.
-        if (lifecycle.c.compareTo(m_2.STARTED) >= 0) {
-            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.getCurrentState()
                     + ". LifecycleOwners must call register before they are STARTED.");
         }
-        registry.d(key);
-        e_2 container = (e_2) containers.get(key);
-        // A container is created only when none exists for this key, so later observers reuse it.
-        if (container == null) {
-            container = new e_2(lifecycle);
-        }
-        c observer = new c(registry, key, resultCallback, contract);
-        container.a.a(observer);
-        container.b.add(observer);
-        containers.put(key, container);
-        launcher = new f_2(registry, key, contract);
+        launcher = registry.register(key, this, contract, resultCallback);
 
         NoteAdapter noteAdapter = new NoteAdapter();
         noteAdapter.notes = new ArrayList<>();
         // Stable IDs cannot be switched once observers exist, which is why this runs before the
         // adapter is set on the recycler view.
-        if (noteAdapter.a.a()) {
+        if (noteAdapter.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        noteAdapter.b = true;
+        noteAdapter.setHasStableIds(true);
         adapter = noteAdapter;
 
         u_2 touchHelper = new u_2(new NoteTouchCallback(this));
@@ -113,21 +100,15 @@ public class MainActivity extends i_2 {
         if (current != target) {
             q_2 itemTouchListener = touchHelper.z;
             if (current != null) {
-                current.W(touchHelper);
+                current.removeItemDecoration(touchHelper);
                 RecyclerView attached = touchHelper.r;
-                attached.s.remove(itemTouchListener);
-                if (attached.t == itemTouchListener) {
-                    attached.t = null;
-                }
-                ArrayList childListeners = touchHelper.r.D;
-                if (childListeners != null) {
-                    childListeners.remove(touchHelper);
-                }
+                attached.removeOnItemTouchListener(itemTouchListener);
+                touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
                 ArrayList recoverAnimations = touchHelper.p;
                 // Each pass reads index 0 while i counts down, so the first entry is handled size
                 // times; the list is cleared right after.
                 for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    f0_2 viewHolder = ((r_2) recoverAnimations.get(0)).e;
+                    ViewHolder viewHolder = ((r_2) recoverAnimations.get(0)).e;
                     s_2.a(viewHolder);
                 }
                 recoverAnimations.clear();
@@ -156,14 +137,9 @@ public class MainActivity extends i_2 {
                 // Touch slop comes from the target view's context, so it is read only after r has
                 // been assigned.
                 touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.g(touchHelper);
-                touchHelper.r.s.add(itemTouchListener);
-                RecyclerView attached = touchHelper.r;
-                if (attached.D == null) {
-                    attached.D = new ArrayList<>();
-                }
-                // D is created lazily, so it may be null until the first listener is added.
-                attached.D.add(touchHelper);
+                touchHelper.r.addItemDecoration(touchHelper);
+                touchHelper.r.addOnItemTouchListener(itemTouchListener);
+                touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
                 touchHelper.y = new Z.t_2(touchHelper);
                 touchHelper.x = new C.g(touchHelper.r.getContext(), touchHelper.y);
             }

@@ -3,7 +3,7 @@ package com.veltenor.simplestNotes;
 import database.NoteDao;
 import app.database.NoteDatabaseOpenDelegate;
 
-import Z.C_2;
+import androidx.room.RoomOpenDelegate;
 
 import a0.i_2;
 
@@ -24,7 +24,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
   public volatile NoteDao _noteDao;
 
   @Override
-  public final C_2 b() {
+  public final RoomOpenDelegate b() {
     return new NoteDatabaseOpenDelegate(this);
   }
 
@@ -71,5 +71,10 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         return _noteDao;
       }
     }
+  }
+
+  @Override
+  public void clearAllTables() {
+    performClear(false, "notes");
   }
 }

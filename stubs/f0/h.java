@@ -1,0 +1,30 @@
+package f0;
+
+import androidx.room.util.TableInfo;
+
+import java.util.Map;
+import java.util.Set;
+
+/** Stand-in for Room's table shape (shrunk f0.h): equality, hash and text handed on to TableInfo; null indices compare as unknown. */
+public final class h {
+    private final TableInfo info;
+
+    public h(Map<String, TableInfo.Column> columns, Set<TableInfo.ForeignKey> foreignKeys, Set<TableInfo.Index> indices) {
+        info = new TableInfo("", columns, foreignKeys, indices);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof h && info.equals(((h) other).info);
+    }
+
+    @Override
+    public int hashCode() {
+        return info.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return info.toString();
+    }
+}
