@@ -29,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
 /** The app's jobs, through MainActivity and the database. */
+@RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private final Application application = RuntimeEnvironment.getApplication();
     private MainActivity activity;
@@ -125,14 +125,6 @@ public class AppTest {
         assertEquals(List.of("milk 1"), rows());
     }
 
-    private String saveAndReadBack() throws Exception {
-        database.NoteDao dao = NoteDatabase.getInstance(application).noteDao();
-        return CompletableFuture.supplyAsync(() -> {
-            dao.insert(new Note(0, "milk", 2));
-            return dao.getAll().get(0).text;
-        }).get();
-    }
-
     private SQLiteDatabase file() {
         application.getDatabasePath("notes.db").getParentFile().mkdirs();
         return SQLiteDatabase.openOrCreateDatabase(application.getDatabasePath("notes.db"), null);
@@ -140,7 +132,8 @@ public class AppTest {
 
     @Test
     public void firstOpenCreatesTheSchema() throws Exception {
-        assertEquals("milk", saveAndReadBack());
+        save(new Note(0, "milk", 2));
+        assertEquals("milk", CompletableFuture.supplyAsync(() -> NoteDatabase.instance.noteDao().getAll().get(0).text).get());
         try (SQLiteDatabase file = file()) {
             assertEquals("4761d73791eac5099d0bb5749eba8ac5",
                     file.compileStatement("SELECT identity_hash FROM room_master_table WHERE id = 42").simpleQueryForString());
@@ -153,7 +146,7 @@ public class AppTest {
             file.execSQL("CREATE TABLE notes (id INTEGER PRIMARY KEY, body TEXT)");
             file.setVersion(1);
         }
-        String message = assertThrows(ExecutionException.class, this::saveAndReadBack).getCause().getMessage();
+        String message = assertThrows(ExecutionException.class, () -> save(new Note(0, "milk", 2))).getCause().getMessage();
         assertTrue(message, message.contains("Expected:") && message.contains("Found:") && message.contains("body"));
     }
 }
