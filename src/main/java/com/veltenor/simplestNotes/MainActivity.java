@@ -1,6 +1,6 @@
 package com.veltenor.simplestNotes;
 
-import K.G_2;
+import androidx.core.view.ViewCompat;
 import K.O_2;
 import K.h;
 
@@ -60,7 +60,7 @@ public class MainActivity extends i_2 {
         View mainView = findViewById(R.id.main);
         h insetsListener = new h(4);
         WeakHashMap weakMap = O_2.a;
-        G_2.l(mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         fab = (FloatingActionButton) findViewById(R.id.fab);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
