@@ -1,7 +1,6 @@
 package com.veltenor.simplestNotes;
 
 import androidx.core.view.ViewCompat;
-import K.O_2;
 import K.h;
 
 import R0.a_2;
@@ -37,7 +36,6 @@ import f.i_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -59,7 +57,6 @@ public class MainActivity extends i_2 {
         setContentView(R.layout.activity_main);
         View mainView = findViewById(R.id.main);
         h insetsListener = new h(4);
-        WeakHashMap weakMap = O_2.a;
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         fab = (FloatingActionButton) findViewById(R.id.fab);
