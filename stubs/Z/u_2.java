@@ -3,6 +3,7 @@ package Z;
 import android.view.VelocityTracker;
 import android.view.View;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class u_2 extends RecyclerView.ItemDecoration implements RecyclerView.OnC
     public View w;
     public VelocityTracker t;
     public t_2 y;
-    public C.g x;
+    public GestureDetectorCompat x;
     public float f;
     public float g;
     public int q;

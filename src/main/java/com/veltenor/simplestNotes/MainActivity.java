@@ -1,6 +1,5 @@
 package com.veltenor.simplestNotes;
 
-import androidx.core.view.ViewCompat;
 import K.h;
 
 import R0.a_2;
@@ -20,6 +19,8 @@ import android.view.ViewConfiguration;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,7 +139,7 @@ public class MainActivity extends i_2 {
                 touchHelper.r.addOnItemTouchListener(itemTouchListener);
                 touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
                 touchHelper.y = new Z.t_2(touchHelper);
-                touchHelper.x = new C.g(touchHelper.r.getContext(), touchHelper.y);
+                touchHelper.x = new GestureDetectorCompat(touchHelper.r.getContext(), touchHelper.y);
             }
         }
 
