@@ -2,13 +2,17 @@ package app.blocking;
 
 import app.functional.LambdaImpl;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Runs the parent block and completes the job with its value, or with the exception it throws. */
-public final class RunBlockLambda extends LambdaImpl implements i1.p_2 {
+public final class RunBlockLambda extends LambdaImpl implements Function2 {
     public Object L$0;
     public final s1.l_2 job;
-    public final i1.p_2 parent;
+    public final Function2 parent;
 
-    public RunBlockLambda(s1.l_2 job, i1.p_2 parent, a1.d_2 completion) {
+    public RunBlockLambda(s1.l_2 job, Function2 parent, a1.d_2 completion) {
         super(completion);
         this.job = job;
         this.parent = parent;
@@ -22,18 +26,18 @@ public final class RunBlockLambda extends LambdaImpl implements i1.p_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object completion) {
-        return ((RunBlockLambda) this.a((a1.d_2) completion, scope)).l(W0.k_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        return ((RunBlockLambda) this.a((a1.d_2) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
-        R0.r_2.P(result);
+        ResultKt.throwOnFailure(result);
         try {
-            job.complete(parent.g(L$0, this));
+            job.complete(parent.invoke(L$0, this));
         } catch (Throwable thrown) {
             job.complete(new s1.n_2(thrown));
         }
-        return W0.k_2.a;
+        return Unit.INSTANCE;
     }
 }

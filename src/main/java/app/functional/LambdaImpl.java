@@ -2,7 +2,9 @@ package app.functional;
 
 import app.functional.b_2;
 
-public abstract class LambdaImpl extends b_2 implements j1.e_2 {
+import kotlin.jvm.internal.FunctionBase;
+
+public abstract class LambdaImpl extends b_2 implements FunctionBase {
     public final int arity = 2;
 
     public LambdaImpl(a1.d_2 completion) {
@@ -10,7 +12,7 @@ public abstract class LambdaImpl extends b_2 implements j1.e_2 {
     }
 
     @Override
-    public final int d() {
+    public final int getArity() {
         return this.arity;
     }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import app.functional.LambdaImpl;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
@@ -51,7 +54,7 @@ public class BlockingLambdaTest {
         assertEquals("done", result.get());
     }
 
-    static final class Block extends LambdaImpl implements i1.p_2 {
+    static final class Block extends LambdaImpl implements Function2 {
         final Supplier<Object> body;
 
         Block(Supplier<Object> body) {
@@ -70,8 +73,8 @@ public class BlockingLambdaTest {
         }
 
         @Override
-        public Object g(Object scope, Object completion) {
-            return l(W0.k_2.a);
+        public Object invoke(Object scope, Object completion) {
+            return l(Unit.INSTANCE);
         }
     }
 }
