@@ -1,12 +1,15 @@
 package app.database
 
 import androidx.room.RoomOpenDelegate
+import androidx.room.util.getColumnIndex
 import androidx.room.util.TableInfo
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import com.veltenor.simplestNotes.NoteDatabase_Impl
-import f.F
 import kotlin.concurrent.withLock
+import room.SchemaInfoUtil.readForeignKeyFieldMappings
+import room.SchemaInfoUtil.readIndex
+import room.TableShape
 
 /**
  * Room open delegate for schema version 1 of the `notes` table; the two hashes must match the
@@ -34,9 +37,9 @@ public class NoteDatabaseOpenDelegate(
   }
 
   override fun onOpen(connection: SQLiteConnection) {
-    val internalTracker = database.e
+    val internalTracker = database.internalTracker
         ?: throw UninitializedPropertyAccessException("lateinit property internalTracker has not been initialized")
-    val implementation = internalTracker.b
+    val implementation = internalTracker.triggerTracker
     // A read-only connection cannot create the modification log, so that setup is skipped when
     // query_only is nonzero.
     val isReadOnly = connection.prepare("PRAGMA query_only").use { statement ->
@@ -50,23 +53,23 @@ public class NoteDatabaseOpenDelegate(
       // The log is dropped first so that every open starts with an empty table and no invalidation
       // flags left over from an earlier session.
       connection.execSQL(("DROP TABLE IF EXISTS room_table_modification_log"))
-      // When implementation.c is false the same table is created without TEMP, as an ordinary
-      // table.
-      if (implementation.c) {
+      // When implementation.useTempTable is false the same table is created without TEMP, as an
+      // ordinary table.
+      if (implementation.useTempTable) {
         connection.execSQL(("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)"))
       }
       else {
         connection.execSQL(("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)".replace("TEMP", "")))
         }
-      val tableStates = implementation.g_2
-      // The flag is set under tableStates.a so that threads taking that lock see it.
-      tableStates.a.withLock {  
-        tableStates.d = true
+      val tableStates = implementation.observedTableStates
+      // The flag is set under tableStates.lock so that threads taking that lock see it.
+      tableStates.lock.withLock {  
+        tableStates.needsSync = true
         }
     }
-    // The empty block only waits for and releases the monitor on internalTracker.g_2; removing it
+    // The empty block only waits for and releases the monitor on internalTracker.lock; removing it
     // changes ordering with threads holding that monitor.
-    synchronized(internalTracker.g_2) {}
+    synchronized(internalTracker.lock) {}
   }
 
   override fun onPostMigrate(connection: SQLiteConnection) {
@@ -100,14 +103,14 @@ public class NoteDatabaseOpenDelegate(
     userBuilder.put("priority", TableInfo.Column("priority", "INTEGER", true, 0, null, 1))
     val userForeignKeys = HashSet<TableInfo.ForeignKey>(0)
     val userIndices = HashSet<TableInfo.Index>(0)
-    val expectedTable = f0.h(userBuilder, userForeignKeys, userIndices)
+    val expectedTable = TableShape(userBuilder, userForeignKeys, userIndices)
     val encodedBuilder: Map<String, TableInfo.Column> = connection.prepare("PRAGMA table_info(`notes`)").use { statement ->
         if (!statement.step()) return@use emptyMap()
-        val nameCursorIndex = F.g(statement, ("name"))
-        val typeCursorIndex = F.g(statement, ("type"))
-        val notNullCursorIndex = F.g(statement, ("notnull"))
-        val pkCursorIndex = F.g(statement, ("pk"))
-        val dfltCursorIndex = F.g(statement, ("dflt_value"))
+        val nameCursorIndex = getColumnIndex(statement, ("name"))
+        val typeCursorIndex = getColumnIndex(statement, ("type"))
+        val notNullCursorIndex = getColumnIndex(statement, ("notnull"))
+        val pkCursorIndex = getColumnIndex(statement, ("pk"))
+        val dfltCursorIndex = getColumnIndex(statement, ("dflt_value"))
         buildMap<String, TableInfo.Column> {
           do {
             val columnName = statement.getText(nameCursorIndex)
@@ -123,14 +126,14 @@ public class NoteDatabaseOpenDelegate(
         }
       }
     val encodedForeignKeys = connection.prepare("PRAGMA foreign_key_list(`notes`)").use { statement ->
-        val idCursorIndex = F.g(statement, ("id"))
-        val seqCursorIndex = F.g(statement, ("seq"))
-        val tableCursorIndex = F.g(statement, ("table"))
-        val onDeleteCursorIndex = F.g(statement, ("on_delete"))
-        val onUpdateCursorIndex = F.g(statement, ("on_update"))
-        val indices = F.x(statement)
-        // F.x reads the same statement, so it is reset before foreign keys are rebuilt from the
-        // first row.
+        val idCursorIndex = getColumnIndex(statement, ("id"))
+        val seqCursorIndex = getColumnIndex(statement, ("seq"))
+        val tableCursorIndex = getColumnIndex(statement, ("table"))
+        val onDeleteCursorIndex = getColumnIndex(statement, ("on_delete"))
+        val onUpdateCursorIndex = getColumnIndex(statement, ("on_update"))
+        val indices = readForeignKeyFieldMappings(statement)
+        // readForeignKeyFieldMappings reads the same statement, so it is reset before foreign keys
+        // are rebuilt from the first row.
         statement.reset()
         buildSet<TableInfo.ForeignKey> {
           while (statement.step()) {
@@ -141,9 +144,9 @@ public class NoteDatabaseOpenDelegate(
             val columns = mutableListOf<String>()
             val referenceColumns = mutableListOf<String>()
             for (x in indices) {
-              if (x.f != id) continue
-              columns.add(x.h)
-              referenceColumns.add(x.i)
+              if (x.id != id) continue
+              columns.add(x.from)
+              referenceColumns.add(x.to)
             }
             add(
                 TableInfo.ForeignKey(
@@ -158,9 +161,9 @@ public class NoteDatabaseOpenDelegate(
         }
       }
     val encodedIndices: Set<TableInfo.Index>? = connection.prepare("PRAGMA index_list(`notes`)").use { statement ->
-        val nameCursorIndex = F.g(statement, ("name"))
-        val originCursorIndex = F.g(statement, ("origin"))
-        val uniqueCursorIndex = F.g(statement, ("unique"))
+        val nameCursorIndex = getColumnIndex(statement, ("name"))
+        val originCursorIndex = getColumnIndex(statement, ("origin"))
+        val uniqueCursorIndex = getColumnIndex(statement, ("unique"))
         // If any column is absent the indices are null and compared as unknown rather than as an
         // empty set.
         if (nameCursorIndex == (-1) || originCursorIndex == (-1) || uniqueCursorIndex == (-1)) return@use null
@@ -170,7 +173,7 @@ public class NoteDatabaseOpenDelegate(
             // skipped.
             if ("c" != statement.getText(originCursorIndex)) continue
             add(
-                F.y(
+                readIndex(
                     connection,
                     statement.getText(nameCursorIndex),
                     statement.getLong(uniqueCursorIndex) == 1L,
@@ -179,7 +182,7 @@ public class NoteDatabaseOpenDelegate(
           }
         }
       }
-    val foundTable = f0.h(encodedBuilder, encodedForeignKeys, encodedIndices)
+    val foundTable = TableShape(encodedBuilder, encodedForeignKeys, encodedIndices)
     if (expectedTable != foundTable) {
       return ValidationResult(
           isValid = false,

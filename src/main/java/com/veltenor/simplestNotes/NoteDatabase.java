@@ -6,7 +6,7 @@ import androidx.room.Room;
 
 import database.NoteDao;
 
-public abstract class NoteDatabase extends a0.RoomDatabase {
+public abstract class NoteDatabase extends room.RoomDatabase {
     static NoteDatabase instance;
 
     public abstract NoteDao noteDao();

@@ -5,13 +5,12 @@ import app.database.NoteDatabaseOpenDelegate;
 
 import androidx.room.RoomOpenDelegate;
 
-import a0.i_2;
+import room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -24,33 +23,33 @@ public final class NoteDatabase_Impl extends NoteDatabase {
   public volatile NoteDao _noteDao;
 
   @Override
-  public final RoomOpenDelegate b() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new NoteDatabaseOpenDelegate(this);
   }
 
   @Override
-  public final i_2 a() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty: the schema has no shadow tables or views, only the "notes" table.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new i_2(this, _shadowTablesMap, _viewTables, "notes");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "notes");
   }
 
   @Override
-  public final List c(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // No auto-migrations exist, so a new empty list is returned on every call.
     final List<Object> _autoMigrations = new ArrayList<Object>();
     return _autoMigrations;
   }
 
   @Override
-  public final Set d() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final Set<Object> _autoMigrationSpecs = new HashSet<Object>();
     return _autoMigrationSpecs;
   }
 
   @Override
-  public final Map e() {
+  public final Map getRequiredTypeConverters() {
     final Map<Class<?>, List<?>> _typeConvertersMap = new HashMap<Class<?>, List<?>>();
     // The DAO is registered with no type converters.
     _typeConvertersMap.put(NoteDao.class, Collections.EMPTY_LIST);

@@ -1,6 +1,5 @@
-package f;
+package room;
 
-import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -10,40 +9,40 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.TreeMap;
 
-/** Stand-in for Room's schema-reading helpers (shrunk f.F). */
-public final class F {
-    /** One column pair of a foreign key: f its id, h the column, i the referenced column. */
-    public static final class ForeignKeyColumn {
-        public int f;
-        public int seq;
-        public String h;
-        public String i;
-    }
+import static androidx.room.util.SQLiteStatementUtil.getColumnIndex;
 
-    public static int g(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndex(statement, name);
+/** Stand-in for Room's schema-reading helpers. */
+public final class SchemaInfoUtil {
+    /** One column pair of a foreign key: its id, the column and the referenced column. */
+    public static final class ForeignKeyColumn {
+        public int id;
+        public int seq;
+        public String from;
+        public String to;
     }
 
     /** The rows of PRAGMA foreign_key_list, by id and seq. */
-    public static List<ForeignKeyColumn> x(SQLiteStatement statement) {
-        int id = g(statement, "id"), seq = g(statement, "seq"), from = g(statement, "from"), to = g(statement, "to");
+    public static List<ForeignKeyColumn> readForeignKeyFieldMappings(SQLiteStatement statement) {
+        int id = getColumnIndex(statement, "id"), seq = getColumnIndex(statement, "seq");
+        int from = getColumnIndex(statement, "from"), to = getColumnIndex(statement, "to");
         List<ForeignKeyColumn> columns = new ArrayList<>();
         while (statement.step()) {
             ForeignKeyColumn column = new ForeignKeyColumn();
-            column.f = (int) statement.getLong(id);
+            column.id = (int) statement.getLong(id);
             column.seq = (int) statement.getLong(seq);
-            column.h = statement.getText(from);
-            column.i = statement.getText(to);
+            column.from = statement.getText(from);
+            column.to = statement.getText(to);
             columns.add(column);
         }
-        columns.sort(Comparator.comparingInt((ForeignKeyColumn c) -> c.f).thenComparingInt(c -> c.seq));
+        columns.sort(Comparator.comparingInt((ForeignKeyColumn c) -> c.id).thenComparingInt(c -> c.seq));
         return columns;
     }
 
     /** The index read through PRAGMA index_xinfo, or null. */
-    public static TableInfo.Index y(SQLiteConnection connection, String name, boolean unique) {
+    public static TableInfo.Index readIndex(SQLiteConnection connection, String name, boolean unique) {
         try (SQLiteStatement statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)")) {
-            int seqno = g(statement, "seqno"), cid = g(statement, "cid"), column = g(statement, "name"), desc = g(statement, "desc");
+            int seqno = getColumnIndex(statement, "seqno"), cid = getColumnIndex(statement, "cid");
+            int column = getColumnIndex(statement, "name"), desc = getColumnIndex(statement, "desc");
             if (seqno == -1 || cid == -1 || column == -1 || desc == -1) {
                 return null;
             }

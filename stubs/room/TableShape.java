@@ -1,21 +1,21 @@
-package f0;
+package room;
 
 import androidx.room.util.TableInfo;
 
 import java.util.Map;
 import java.util.Set;
 
-/** Stand-in for Room's table shape (shrunk f0.h): equality, hash and text handed on to TableInfo; null indices compare as unknown. */
-public final class h {
+/** Stand-in for Room's table shape: equality, hash and text handed on to TableInfo; null indices compare as unknown. */
+public final class TableShape {
     private final TableInfo info;
 
-    public h(Map<String, TableInfo.Column> columns, Set<TableInfo.ForeignKey> foreignKeys, Set<TableInfo.Index> indices) {
+    public TableShape(Map<String, TableInfo.Column> columns, Set<TableInfo.ForeignKey> foreignKeys, Set<TableInfo.Index> indices) {
         info = new TableInfo("", columns, foreignKeys, indices);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof h && info.equals(((h) other).info);
+        return other instanceof TableShape && info.equals(((TableShape) other).info);
     }
 
     @Override

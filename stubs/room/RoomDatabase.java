@@ -1,0 +1,9 @@
+package room;
+
+/** Stand-in for Room's RoomDatabase as the shrunk build has it, with its internal tracker in view. */
+public abstract class RoomDatabase extends androidx.room.RoomDatabase {
+    /** The invalidation tracker, for the open delegate's onOpen. */
+    public InvalidationTracker getInternalTracker() {
+        return (InvalidationTracker) getInvalidationTracker();
+    }
+}
