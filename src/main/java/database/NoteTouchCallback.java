@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltenor.simplestNotes.MainActivity;
 import com.veltenor.simplestNotes.Note;
 
-import Z.s_2;
+import touch.ItemTouchCallback;
 
 /** Deletes the note of a swiped row. */
-public class NoteTouchCallback extends s_2 {
+public class NoteTouchCallback extends ItemTouchCallback {
     public final MainActivity activity;
 
     public NoteTouchCallback(MainActivity activity) {

@@ -5,10 +5,11 @@ import K.h;
 import R0.a_2;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import Z.q_2;
-import Z.r_2;
-import Z.s_2;
-import Z.u_2;
+import touch.GestureListener;
+import touch.ItemTouchCallback;
+import touch.ItemTouchHelper;
+import touch.ItemTouchListener;
+import touch.RecoverAnimation;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -90,56 +91,57 @@ public class MainActivity extends i_2 {
         noteAdapter.setHasStableIds(true);
         adapter = noteAdapter;
 
-        u_2 touchHelper = new u_2(new NoteTouchCallback(this));
+        ItemTouchHelper touchHelper = new ItemTouchHelper(new NoteTouchCallback(this));
 
         // Attach the touch helper to the recycler view, detaching it from any previous one
         RecyclerView target = recyclerView;
-        RecyclerView current = touchHelper.r;
+        RecyclerView current = touchHelper.recyclerView;
         if (current != target) {
-            q_2 itemTouchListener = touchHelper.z;
+            ItemTouchListener itemTouchListener = touchHelper.onItemTouchListener;
             if (current != null) {
                 current.removeItemDecoration(touchHelper);
-                RecyclerView attached = touchHelper.r;
+                RecyclerView attached = touchHelper.recyclerView;
                 attached.removeOnItemTouchListener(itemTouchListener);
-                touchHelper.r.removeOnChildAttachStateChangeListener(touchHelper);
-                ArrayList recoverAnimations = touchHelper.p;
+                touchHelper.recyclerView.removeOnChildAttachStateChangeListener(touchHelper);
+                ArrayList recoverAnimations = touchHelper.recoverAnimations;
                 // Each pass reads index 0 while i counts down, so the first entry is handled size
                 // times; the list is cleared right after.
                 for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    ViewHolder viewHolder = ((r_2) recoverAnimations.get(0)).e;
-                    s_2.a(viewHolder);
+                    ViewHolder viewHolder = ((RecoverAnimation) recoverAnimations.get(0)).viewHolder;
+                    ItemTouchCallback.clearView(viewHolder);
                 }
                 recoverAnimations.clear();
-                touchHelper.w = null;
-                VelocityTracker velocityTracker = touchHelper.t;
+                touchHelper.overdrawChild = null;
+                VelocityTracker velocityTracker = touchHelper.velocityTracker;
                 // A recycled tracker must not be reused, so the field is also set to null.
                 if (velocityTracker != null) {
                     velocityTracker.recycle();
-                    touchHelper.t = null;
+                    touchHelper.velocityTracker = null;
                 }
-                Z.t_2 gestureListener = touchHelper.y;
+                GestureListener gestureListener = touchHelper.gestureListener;
                 if (gestureListener != null) {
-                    gestureListener.a = false;
-                    touchHelper.y = null;
+                    gestureListener.shouldReactToLongPress = false;
+                    touchHelper.gestureListener = null;
                 }
-                if (touchHelper.x != null) {
-                    touchHelper.x = null;
+                if (touchHelper.gestureDetector != null) {
+                    touchHelper.gestureDetector = null;
                 }
             }
-            touchHelper.r = target;
+            touchHelper.recyclerView = target;
             if (target != null) {
                 Resources resources = target.getResources();
                 // Resource IDs given as raw numbers; they must match the generated R values.
-                touchHelper.f = resources.getDimension(2131099804);
-                touchHelper.g = resources.getDimension(2131099803);
-                // Touch slop comes from the target view's context, so it is read only after r has
-                // been assigned.
-                touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext()).getScaledTouchSlop();
-                touchHelper.r.addItemDecoration(touchHelper);
-                touchHelper.r.addOnItemTouchListener(itemTouchListener);
-                touchHelper.r.addOnChildAttachStateChangeListener(touchHelper);
-                touchHelper.y = new Z.t_2(touchHelper);
-                touchHelper.x = new GestureDetectorCompat(touchHelper.r.getContext(), touchHelper.y);
+                touchHelper.swipeEscapeVelocity = resources.getDimension(2131099804);
+                touchHelper.maxSwipeVelocity = resources.getDimension(2131099803);
+                // Touch slop comes from the target view's context, so it is read only after
+                // recyclerView has been assigned.
+                touchHelper.slop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
+                touchHelper.recyclerView.addItemDecoration(touchHelper);
+                touchHelper.recyclerView.addOnItemTouchListener(itemTouchListener);
+                touchHelper.recyclerView.addOnChildAttachStateChangeListener(touchHelper);
+                touchHelper.gestureListener = new GestureListener(touchHelper);
+                touchHelper.gestureDetector = new GestureDetectorCompat(touchHelper.recyclerView.getContext(),
+                        touchHelper.gestureListener);
             }
         }
 

@@ -1,15 +1,15 @@
-package Z;
+package touch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Stand-in for ItemTouchHelper.Callback (shrunk Z.s_2), for swipes. */
-public abstract class s_2 {
+/** Stand-in for ItemTouchHelper.Callback for swipes. */
+public abstract class ItemTouchCallback {
     /** Swipe directions. */
     public static final int LEFT = 4;
     public static final int RIGHT = 8;
 
     /** Puts a row back in place. */
-    public static void a(RecyclerView.ViewHolder holder) {
+    public static void clearView(RecyclerView.ViewHolder holder) {
         holder.itemView.setTranslationX(0);
     }
 
