@@ -130,9 +130,8 @@ public class MainActivity extends i_2 {
             touchHelper.recyclerView = target;
             if (target != null) {
                 Resources resources = target.getResources();
-                // Resource IDs given as raw numbers; they must match the generated R values.
-                touchHelper.swipeEscapeVelocity = resources.getDimension(2131099804);
-                touchHelper.maxSwipeVelocity = resources.getDimension(2131099803);
+                touchHelper.swipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
+                touchHelper.maxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 // Touch slop comes from the target view's context, so it is read only after
                 // recyclerView has been assigned.
                 touchHelper.slop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
