@@ -1,9 +1,5 @@
 package com.veltenor.simplestNotes;
 
-import K.h;
-
-import R0.a_2;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import touch.GestureListener;
 import touch.ItemTouchCallback;
@@ -58,7 +54,7 @@ public class MainActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         View mainView = findViewById(R.id.main);
-        h insetsListener = new h(4);
+        InsetsListener insetsListener = new InsetsListener(4);
         ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -144,7 +140,7 @@ public class MainActivity extends i_2 {
             }
         }
 
-        fab.setOnClickListener(new a_2(3, this));
+        fab.setOnClickListener(new ClickListener(3, this));
 
         NoteCallback noteCallback = new NoteCallback(this);
         NoteAdapter currentAdapter = adapter;

@@ -1,16 +1,13 @@
-package R0;
+package com.veltenor.simplestNotes;
 
 import android.content.Intent;
 import android.view.View;
 
-import com.veltenor.simplestNotes.MainActivity;
-import com.veltenor.simplestNotes.NoteEditorActivity;
-
 /** Click listeners; 3 opens the editor for a new note, the only one used. */
-public final class a_2 implements View.OnClickListener {
+public final class ClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public a_2(int a, MainActivity activity) {
+    public ClickListener(int kind, MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package K;
+package com.veltenor.simplestNotes;
 
 import android.view.View;
 
@@ -7,8 +7,8 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /** Window-insets listeners; 4 pads the view by the system bars, the only one used. */
-public final class h implements OnApplyWindowInsetsListener {
-    public h(int a) {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
+    public InsetsListener(int kind) {
     }
 
     @Override
