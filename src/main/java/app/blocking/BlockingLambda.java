@@ -11,7 +11,7 @@ import s1.S_2;
 import s1.U_2;
 
 public final class BlockingLambda extends LambdaImpl implements Function2 {
-    public Object L$0;
+    public Object scope;
     public final LambdaImpl parent;
 
     public BlockingLambda(Function2 parent, a1.d_2 completion) {
@@ -24,7 +24,7 @@ public final class BlockingLambda extends LambdaImpl implements Function2 {
         // Each call builds a fresh instance bound to the same parent, so the scope lives in the
         // copy and not in this object.
         BlockingLambda lambda = new BlockingLambda((Function2) this.parent, completion);
-        lambda.L$0 = scope;
+        lambda.scope = scope;
         return lambda;
     }
 
@@ -36,7 +36,7 @@ public final class BlockingLambda extends LambdaImpl implements Function2 {
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
-        a1.g element = ((s1.v_2) this.L$0).b().i(a1.e_2.f);
+        a1.g element = ((s1.v_2) this.scope).b().i(a1.e_2.f);
         // Null-checks the looked-up element before the cast, so a scope without one fails here
         // rather than later.
         Intrinsics.checkNotNull(element);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /** Runs the parent block and completes the job with its value, or with the exception it throws. */
 public final class RunBlockLambda extends LambdaImpl implements Function2 {
-    public Object L$0;
+    public Object scope;
     public final s1.l_2 job;
     public final Function2 parent;
 
@@ -21,7 +21,7 @@ public final class RunBlockLambda extends LambdaImpl implements Function2 {
     @Override
     public final a1.d_2 a(a1.d_2 completion, Object scope) {
         RunBlockLambda lambda = new RunBlockLambda(job, parent, completion);
-        lambda.L$0 = scope;
+        lambda.scope = scope;
         return lambda;
     }
 
@@ -34,7 +34,7 @@ public final class RunBlockLambda extends LambdaImpl implements Function2 {
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
         try {
-            job.complete(parent.invoke(L$0, this));
+            job.complete(parent.invoke(scope, this));
         } catch (Throwable thrown) {
             job.complete(new s1.n_2(thrown));
         }

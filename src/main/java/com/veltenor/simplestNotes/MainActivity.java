@@ -30,14 +30,14 @@ import database.NoteCallback;
 import database.NoteTask;
 import database.NoteTouchCallback;
 
-import f.i_2;
+import appcompat.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
     public NoteDatabase database;
     public RecyclerView recyclerView;
     public NoteAdapter adapter;
@@ -67,7 +67,7 @@ public class MainActivity extends i_2 {
         NoteCallback resultCallback = new NoteCallback(this);
         ActivityResultRegistry registry = getActivityResultRegistry();
         // The counter makes every key unique, so each registration gets its own container.
-        String key = "activity_rq#" + m.getAndIncrement();
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
         Lifecycle lifecycle = getLifecycle();
         // Registration must happen before STARTED; registering in onCreate keeps this check from
         // throwing.

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
-import f.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Edits a note's text and priority; Save returns them, with the extras it was started with (a note's id). */
-public class NoteEditorActivity extends i_2 {
+public class NoteEditorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
