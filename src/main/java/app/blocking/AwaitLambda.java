@@ -2,21 +2,26 @@ package app.blocking;
 
 import app.functional.LambdaImpl;
 
+import coroutines.Builders;
+import coroutines.CompletedExceptionally;
+import coroutines.Continuation;
+import coroutines.JobSupport;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Waits for the job and returns its value or throws its exception, or the InterruptedException of the wait. */
 public final class AwaitLambda extends LambdaImpl implements Function2 {
-    public final s1.l_2 job;
+    public final JobSupport job;
 
-    public AwaitLambda(a1.d_2 completion, s1.l_2 job) {
+    public AwaitLambda(Continuation completion, JobSupport job) {
         super(completion);
         this.job = job;
     }
 
     @Override
-    public final a1.d_2 a(a1.d_2 completion, Object scope) {
+    public final Continuation a(Continuation completion, Object scope) {
         return this;
     }
 
@@ -32,11 +37,11 @@ public final class AwaitLambda extends LambdaImpl implements Function2 {
         try {
             state = job.await();
         } catch (InterruptedException e) {
-            state = new s1.n_2(e);
+            state = new CompletedExceptionally(e);
         }
-        if (state instanceof s1.n_2) {
-            ResultKt.throwOnFailure(ResultKt.createFailure(((s1.n_2) state).a));
+        if (state instanceof CompletedExceptionally) {
+            ResultKt.throwOnFailure(ResultKt.createFailure(((CompletedExceptionally) state).cause));
         }
-        return s1.x_2.m(state);
+        return Builders.unboxState(state);
     }
 }

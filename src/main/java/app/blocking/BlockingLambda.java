@@ -2,25 +2,34 @@ package app.blocking;
 
 import app.functional.LambdaImpl;
 
+import coroutines.Builders;
+import coroutines.CompletedExceptionally;
+import coroutines.Continuation;
+import coroutines.Incomplete;
+import coroutines.JobSupport;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import s1.S_2;
-import s1.U_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 public final class BlockingLambda extends LambdaImpl implements Function2 {
     public Object scope;
     public final LambdaImpl parent;
 
-    public BlockingLambda(Function2 parent, a1.d_2 completion) {
+    public BlockingLambda(Function2 parent, Continuation completion) {
         super(completion);
         this.parent = (LambdaImpl) parent;
     }
 
     @Override
-    public final a1.d_2 a(a1.d_2 completion, Object scope) {
+    public final Continuation a(Continuation completion, Object scope) {
         // Each call builds a fresh instance bound to the same parent, so the scope lives in the
         // copy and not in this object.
         BlockingLambda lambda = new BlockingLambda((Function2) this.parent, completion);
@@ -30,41 +39,42 @@ public final class BlockingLambda extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BlockingLambda) this.a((a1.d_2) completion, (s1.v_2) scope)).l(Unit.INSTANCE);
+        return ((BlockingLambda) this.a((Continuation) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override
     public final Object l(Object result) {
         ResultKt.throwOnFailure(result);
-        a1.g element = ((s1.v_2) this.scope).b().i(a1.e_2.f);
+        CoroutineContext.Element element =
+                ((CoroutineScope) this.scope).getCoroutineContext().get(ContinuationInterceptor.Key);
         // Null-checks the looked-up element before the cast, so a scope without one fails here
         // rather than later.
         Intrinsics.checkNotNull(element);
-        a1.f_2 dispatcher = (a1.f_2) element;
-        s1.l_2 job = new s1.l_2(true);
-        job.E(null);
+        CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
+        JobSupport job = new JobSupport(true);
+        job.initParentJob(null);
         RunBlockLambda block = new RunBlockLambda(job, (Function2) this.parent, null);
-        s1.x_2.g(S_2.f, dispatcher, 4, block);
+        Builders.launch(GlobalScope.INSTANCE, dispatcher, 4, block);
         // An interrupted wait is retried for as long as the job has not completed
-        while (job.B() instanceof U_2) {
+        while (job.getState() instanceof Incomplete) {
             try {
-                return s1.x_2.k(dispatcher, new AwaitLambda(null, job));
+                return Builders.runBlocking(dispatcher, new AwaitLambda(null, job));
             } catch (Exception e) {
                 if (!(e instanceof InterruptedException)) {
                     throw e;
                 }
             }
         }
-        Object state = job.B();
-        if (state instanceof U_2) {
+        Object state = job.getState();
+        if (state instanceof Incomplete) {
             throw new IllegalStateException("This job has not completed yet");
         }
-        if (state instanceof s1.n_2) {
+        if (state instanceof CompletedExceptionally) {
             // The stored throwable is thrown unchecked and unwrapped, so the caller sees the job's
             // original exception type.
-            throw rethrow(((s1.n_2) state).a);
+            throw rethrow(((CompletedExceptionally) state).cause);
         }
-        return s1.x_2.m(state);
+        return Builders.unboxState(state);
     }
 
     @SuppressWarnings("unchecked")

@@ -2,6 +2,10 @@ package app.blocking;
 
 import app.functional.LambdaImpl;
 
+import coroutines.CompletedExceptionally;
+import coroutines.Continuation;
+import coroutines.JobSupport;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,17 +13,17 @@ import kotlin.jvm.functions.Function2;
 /** Runs the parent block and completes the job with its value, or with the exception it throws. */
 public final class RunBlockLambda extends LambdaImpl implements Function2 {
     public Object scope;
-    public final s1.l_2 job;
+    public final JobSupport job;
     public final Function2 parent;
 
-    public RunBlockLambda(s1.l_2 job, Function2 parent, a1.d_2 completion) {
+    public RunBlockLambda(JobSupport job, Function2 parent, Continuation completion) {
         super(completion);
         this.job = job;
         this.parent = parent;
     }
 
     @Override
-    public final a1.d_2 a(a1.d_2 completion, Object scope) {
+    public final Continuation a(Continuation completion, Object scope) {
         RunBlockLambda lambda = new RunBlockLambda(job, parent, completion);
         lambda.scope = scope;
         return lambda;
@@ -27,7 +31,7 @@ public final class RunBlockLambda extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RunBlockLambda) this.a((a1.d_2) completion, scope)).l(Unit.INSTANCE);
+        return ((RunBlockLambda) this.a((Continuation) completion, scope)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class RunBlockLambda extends LambdaImpl implements Function2 {
         try {
             job.complete(parent.invoke(scope, this));
         } catch (Throwable thrown) {
-            job.complete(new s1.n_2(thrown));
+            job.complete(new CompletedExceptionally(thrown));
         }
         return Unit.INSTANCE;
     }

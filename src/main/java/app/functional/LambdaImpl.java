@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionBase;
 public abstract class LambdaImpl extends b_2 implements FunctionBase {
     public final int arity = 2;
 
-    public LambdaImpl(a1.d_2 completion) {
+    public LambdaImpl(coroutines.Continuation completion) {
         super(completion);
     }
 

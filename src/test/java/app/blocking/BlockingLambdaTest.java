@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import app.functional.LambdaImpl;
 
+import coroutines.Builders;
+import coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.ExecutorsKt;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
@@ -16,7 +21,7 @@ import org.junit.Test;
 
 public class BlockingLambdaTest {
     private static Object run(Supplier<Object> body) {
-        return s1.x_2.k(new a1.f_2(Executors.newSingleThreadExecutor()), new BlockingLambda(new Block(body), null));
+        return Builders.runBlocking(ExecutorsKt.from(Executors.newSingleThreadExecutor()), new BlockingLambda(new Block(body), null));
     }
 
     @Test
@@ -63,7 +68,7 @@ public class BlockingLambdaTest {
         }
 
         @Override
-        public a1.d_2 a(a1.d_2 completion, Object scope) {
+        public Continuation a(Continuation completion, Object scope) {
             return this;
         }
 

@@ -1,24 +1,24 @@
-package s1;
+package coroutines;
 
 import java.util.concurrent.CountDownLatch;
 
-/** Stand-in for kotlinx.coroutines' JobSupport (shrunk s1.l_2): a latch lets callers wait for its final state. */
-public class l_2 {
+/** Stand-in for kotlinx.coroutines' JobSupport: a latch lets callers wait for its final state. */
+public class JobSupport {
     private final CountDownLatch done = new CountDownLatch(1);
-    private volatile Object state = new U_2();
+    private volatile Object state = new Incomplete();
 
-    public l_2(boolean active) {
+    public JobSupport(boolean active) {
     }
 
     /** Attaches the job to its parent; here jobs stand alone. */
-    public void E(l_2 parent) {
+    public void initParentJob(JobSupport parent) {
     }
 
-    public Object B() {
+    public Object getState() {
         return state;
     }
 
-    /** Completes the job with its value, or with an n_2 when it failed. */
+    /** Completes the job with its value, or with a CompletedExceptionally when it failed. */
     public void complete(Object finalState) {
         state = finalState;
         done.countDown();
