@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Stand-in for kotlinx.coroutines' builders as the shrunk build calls them. */
+/** Stand-in for kotlinx.coroutines' builders. */
 public final class Builders {
     /** Launches block on the dispatcher; mask marks the defaulted start mode. */
     public static void launch(CoroutineScope scope, CoroutineDispatcher dispatcher, int mask, Function2 block) {
