@@ -21,17 +21,17 @@ public final class AwaitLambda extends LambdaImpl implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return this;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return l(Unit.INSTANCE);
+        return invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         Object state;
         try {

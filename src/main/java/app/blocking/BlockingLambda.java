@@ -29,7 +29,7 @@ public final class BlockingLambda extends LambdaImpl implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         // Each call builds a fresh instance bound to the same parent, so the scope lives in the
         // copy and not in this object.
         BlockingLambda lambda = new BlockingLambda((Function2) this.parent, completion);
@@ -39,11 +39,11 @@ public final class BlockingLambda extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((BlockingLambda) this.a((Continuation) completion, scope)).l(Unit.INSTANCE);
+        return ((BlockingLambda) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         CoroutineContext.Element element =
                 ((CoroutineScope) this.scope).getCoroutineContext().get(ContinuationInterceptor.Key);

@@ -23,7 +23,7 @@ public final class RunBlockLambda extends LambdaImpl implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         RunBlockLambda lambda = new RunBlockLambda(job, parent, completion);
         lambda.scope = scope;
         return lambda;
@@ -31,11 +31,11 @@ public final class RunBlockLambda extends LambdaImpl implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((RunBlockLambda) this.a((Continuation) completion, scope)).l(Unit.INSTANCE);
+        return ((RunBlockLambda) this.create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
             job.complete(parent.invoke(scope, this));

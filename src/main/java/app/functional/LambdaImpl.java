@@ -1,10 +1,10 @@
 package app.functional;
 
-import app.functional.b_2;
+import app.functional.ContinuationImpl;
 
 import kotlin.jvm.internal.FunctionBase;
 
-public abstract class LambdaImpl extends b_2 implements FunctionBase {
+public abstract class LambdaImpl extends ContinuationImpl implements FunctionBase {
     public final int arity = 2;
 
     public LambdaImpl(coroutines.Continuation completion) {
@@ -18,8 +18,8 @@ public abstract class LambdaImpl extends b_2 implements FunctionBase {
 
     @Override
     public final String toString() {
-        // With no f set, the name is taken from the first generic interface.
-        if (this.f == null) {
+        // With no completion set, the name is taken from the first generic interface.
+        if (this.completion == null) {
             String string = this.getClass().getGenericInterfaces()[0].toString();
             if (string.startsWith("kotlin.jvm.functions.")) {
                 // 21 is the length of "kotlin.jvm.functions.", so only that prefix is dropped.

@@ -68,18 +68,18 @@ public class BlockingLambdaTest {
         }
 
         @Override
-        public Continuation a(Continuation completion, Object scope) {
+        public Continuation create(Continuation completion, Object scope) {
             return this;
         }
 
         @Override
-        public Object l(Object result) {
+        public Object invokeSuspend(Object result) {
             return body.get();
         }
 
         @Override
         public Object invoke(Object scope, Object completion) {
-            return l(Unit.INSTANCE);
+            return invokeSuspend(Unit.INSTANCE);
         }
     }
 }
