@@ -45,8 +45,7 @@ public final class BlockingLambda extends LambdaImpl implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineContext.Element element =
-                ((CoroutineScope) this.scope).getCoroutineContext().get(ContinuationInterceptor.Key);
+        CoroutineContext.Element element = ((CoroutineScope) this.scope).getCoroutineContext().get(ContinuationInterceptor.Key);
         // Null-checks the looked-up element before the cast, so a scope without one fails here
         // rather than later.
         Intrinsics.checkNotNull(element);

@@ -53,8 +53,8 @@ public class NoteDatabaseOpenDelegate(
       // The log is dropped first so that every open starts with an empty table and no invalidation
       // flags left over from an earlier session.
       connection.execSQL(("DROP TABLE IF EXISTS room_table_modification_log"))
-      // When implementation.useTempTable is false the same table is created without TEMP, as an
-      // ordinary table.
+      // When implementation.useTempTable is false the same table is created without TEMP, as an ordinary
+      // table.
       if (implementation.useTempTable) {
         connection.execSQL(("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)"))
       }
@@ -132,8 +132,8 @@ public class NoteDatabaseOpenDelegate(
         val onDeleteCursorIndex = getColumnIndex(statement, ("on_delete"))
         val onUpdateCursorIndex = getColumnIndex(statement, ("on_update"))
         val indices = readForeignKeyFieldMappings(statement)
-        // readForeignKeyFieldMappings reads the same statement, so it is reset before foreign keys
-        // are rebuilt from the first row.
+        // readForeignKeyFieldMappings reads the same statement, so it is reset before foreign keys are rebuilt from the
+        // first row.
         statement.reset()
         buildSet<TableInfo.ForeignKey> {
           while (statement.step()) {

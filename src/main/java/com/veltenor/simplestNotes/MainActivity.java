@@ -128,15 +128,14 @@ public class MainActivity extends AppCompatActivity {
                 Resources resources = target.getResources();
                 touchHelper.swipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
                 touchHelper.maxSwipeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                // Touch slop comes from the target view's context, so it is read only after
-                // recyclerView has been assigned.
+                // Touch slop comes from the target view's context, so it is read only after recyclerView has
+                // been assigned.
                 touchHelper.slop = ViewConfiguration.get(touchHelper.recyclerView.getContext()).getScaledTouchSlop();
                 touchHelper.recyclerView.addItemDecoration(touchHelper);
                 touchHelper.recyclerView.addOnItemTouchListener(itemTouchListener);
                 touchHelper.recyclerView.addOnChildAttachStateChangeListener(touchHelper);
                 touchHelper.gestureListener = new GestureListener(touchHelper);
-                touchHelper.gestureDetector = new GestureDetectorCompat(touchHelper.recyclerView.getContext(),
-                        touchHelper.gestureListener);
+                touchHelper.gestureDetector = new GestureDetectorCompat(touchHelper.recyclerView.getContext(), touchHelper.gestureListener);
             }
         }
 
