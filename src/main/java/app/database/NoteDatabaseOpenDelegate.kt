@@ -80,14 +80,14 @@ public class NoteDatabaseOpenDelegate(
    * collected first so no statement is executed while the trigger query is still stepping.
    */
   override fun onPreMigrate(connection: SQLiteConnection) {
-    val tableNames = buildList<String>(10) {
+    val triggerNames = buildList<String>(10) {
       connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { statement ->
         while (statement.step()) {
             add(statement.getText(0))
         }
       }
     }
-    for (triggerName in tableNames) {
+    for (triggerName in triggerNames) {
         if (triggerName.startsWith("room_fts_content_sync_")) {
             connection.execSQL(("DROP TRIGGER IF EXISTS " + triggerName))
         }
@@ -95,16 +95,16 @@ public class NoteDatabaseOpenDelegate(
   }
 
   override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
-    val userBuilder = HashMap<String, TableInfo.Column>(3)
+    val expectedColumns = HashMap<String, TableInfo.Column>(3)
     // Expected columns: id is primary key position 1, text is nullable, and priority is NOT NULL;
     // none has a default.
-    userBuilder.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
-    userBuilder.put("text", TableInfo.Column("text", "TEXT", false, 0, null, 1))
-    userBuilder.put("priority", TableInfo.Column("priority", "INTEGER", true, 0, null, 1))
-    val userForeignKeys = HashSet<TableInfo.ForeignKey>(0)
-    val userIndices = HashSet<TableInfo.Index>(0)
-    val expectedTable = TableShape(userBuilder, userForeignKeys, userIndices)
-    val encodedBuilder: Map<String, TableInfo.Column> = connection.prepare("PRAGMA table_info(`notes`)").use { statement ->
+    expectedColumns.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+    expectedColumns.put("text", TableInfo.Column("text", "TEXT", false, 0, null, 1))
+    expectedColumns.put("priority", TableInfo.Column("priority", "INTEGER", true, 0, null, 1))
+    val expectedForeignKeys = HashSet<TableInfo.ForeignKey>(0)
+    val expectedIndices = HashSet<TableInfo.Index>(0)
+    val expectedTable = TableShape(expectedColumns, expectedForeignKeys, expectedIndices)
+    val foundColumns: Map<String, TableInfo.Column> = connection.prepare("PRAGMA table_info(`notes`)").use { statement ->
         if (!statement.step()) return@use emptyMap()
         val nameCursorIndex = getColumnIndex(statement, ("name"))
         val typeCursorIndex = getColumnIndex(statement, ("type"))
@@ -125,28 +125,28 @@ public class NoteDatabaseOpenDelegate(
           } while (statement.step())
         }
       }
-    val encodedForeignKeys = connection.prepare("PRAGMA foreign_key_list(`notes`)").use { statement ->
+    val foundForeignKeys = connection.prepare("PRAGMA foreign_key_list(`notes`)").use { statement ->
         val idCursorIndex = getColumnIndex(statement, ("id"))
         val seqCursorIndex = getColumnIndex(statement, ("seq"))
         val tableCursorIndex = getColumnIndex(statement, ("table"))
         val onDeleteCursorIndex = getColumnIndex(statement, ("on_delete"))
         val onUpdateCursorIndex = getColumnIndex(statement, ("on_update"))
-        val indices = readForeignKeyFieldMappings(statement)
+        val fieldMappings = readForeignKeyFieldMappings(statement)
         // readForeignKeyFieldMappings reads the same statement, so it is reset before foreign keys are rebuilt from the
         // first row.
         statement.reset()
         buildSet<TableInfo.ForeignKey> {
           while (statement.step()) {
             // Only rows with seq 0 start a key; the columns of composite keys are gathered from
-            // indices by id.
+            // fieldMappings by id.
             if (statement.getLong(seqCursorIndex) != 0L) continue
             val id = statement.getLong(idCursorIndex).toInt()
             val columns = mutableListOf<String>()
             val referenceColumns = mutableListOf<String>()
-            for (x in indices) {
-              if (x.id != id) continue
-              columns.add(x.from)
-              referenceColumns.add(x.to)
+            for (mapping in fieldMappings) {
+              if (mapping.id != id) continue
+              columns.add(mapping.from)
+              referenceColumns.add(mapping.to)
             }
             add(
                 TableInfo.ForeignKey(
@@ -160,7 +160,7 @@ public class NoteDatabaseOpenDelegate(
           }
         }
       }
-    val encodedIndices: Set<TableInfo.Index>? = connection.prepare("PRAGMA index_list(`notes`)").use { statement ->
+    val foundIndices: Set<TableInfo.Index>? = connection.prepare("PRAGMA index_list(`notes`)").use { statement ->
         val nameCursorIndex = getColumnIndex(statement, ("name"))
         val originCursorIndex = getColumnIndex(statement, ("origin"))
         val uniqueCursorIndex = getColumnIndex(statement, ("unique"))
@@ -182,7 +182,7 @@ public class NoteDatabaseOpenDelegate(
           }
         }
       }
-    val foundTable = TableShape(encodedBuilder, encodedForeignKeys, encodedIndices)
+    val foundTable = TableShape(foundColumns, foundForeignKeys, foundIndices)
     if (expectedTable != foundTable) {
       return ValidationResult(
           isValid = false,
